@@ -1,0 +1,15 @@
+/*
+ * Receives reflow events, messages, and byte counts written per storage mode.
+ */
+package reflow;
+
+public interface ReflowCallback {
+    void onEvent(ReflowEvents.ReflowEventType eventType);
+    void onMessage(String msg);
+    void onWritten(StorageMode storageMode, long length);
+
+    enum StorageMode{
+        FILES,BUFFER
+    }
+
+}
