@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad service's reward listener, not served; plain.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+
+    void onUserEarnedReward(RewardItem rewardItem);
+}
