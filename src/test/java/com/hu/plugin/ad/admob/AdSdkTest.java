@@ -8,7 +8,6 @@ package com.hu.plugin.ad.admob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +55,11 @@ public class AdSdkTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // the shared loading dialog outlives the Activity of an earlier test: drop it
+        Field dialog = AdSdk.class.getDeclaredField("adLoadingDialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.ralsatec.AdSdk.getInstance().setAdBannerListener(new AdBannerListener() {
             public void onClicked() { events.add("banner clicked"); }
@@ -178,29 +181,27 @@ public class AdSdkTest {
 
     @Test
     public void loadingDialogModes() throws Exception {
-        setParam("admob_show_loading_dialog", "shield");
-        AdSdk.showInterstialBanner(activity);
-        assertNull(ShadowDialog.getLatestDialog());
-        idle();
-        close(ShadowDialog.getLatestDialog());
-
         setParam("admob_show_loading_dialog", "uncancel");
         AdSdk.showAdVideo(activity);
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        assertFalse(shadowOf(loading).isCancelable());
-        assertFalse(shadowOf(loading).isCancelableOnTouchOutside());
+        ProgressDialog uncancelable = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(uncancelable.isShowing());
+        assertFalse(shadowOf(uncancelable).isCancelable());
+        assertFalse(shadowOf(uncancelable).isCancelableOnTouchOutside());
         idle();
-        assertFalse(loading.isShowing());
-        close(ShadowDialog.getLatestDialog());
+        assertFalse(uncancelable.isShowing());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        close(ad);
 
         setParam("admob_show_loading_dialog", "shield");
-        AdSdk.showAdVideo(activity);
+        AdSdk.showInterstialBanner(activity);
+        assertSame(ad, ShadowDialog.getLatestDialog());
         idle();
         close(ShadowDialog.getLatestDialog());
+
         setParam("admob_show_loading_dialog", "");
         AdSdk.showInterstialBanner(activity);
-        loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(uncancelable, loading);
         assertTrue(loading.isShowing());
         assertTrue(shadowOf(loading).isCancelable());
         idle();
