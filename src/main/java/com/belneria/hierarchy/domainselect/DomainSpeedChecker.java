@@ -14,8 +14,9 @@ import android.text.TextUtils;
 import com.belneria.hierarchy.config.RemoteConfigManager;
 import com.belneria.hierarchy.domain.DomainRegistry;
 import com.ralsatec.global.analyze.DataAnalyzeUtils;
-import com.ralsatec.global.utils.ErrorUtils;
+import com.ralsatec.error.ErrorUtils;
 import com.ralsatec.global.utils.Logger;
+import reflow.HttpUploadChannel;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

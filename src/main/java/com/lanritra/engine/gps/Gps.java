@@ -103,6 +103,10 @@ public final class Gps implements ThreadMainHandlerAction {
                             @Override
                             public void onLocationChanged(Location location) {
                                 locationManager.removeUpdates(this);
+                                if(listener != null) {
+                                    listener.onLocation(true, ("success, from provider:" + location.getProvider()),
+                                            location.getLatitude(), location.getLongitude());
+                                }
                             }
                             @Override
                             public void onStatusChanged(String provider, int status, Bundle extras) { }
