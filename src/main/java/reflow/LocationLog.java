@@ -12,6 +12,7 @@ import common.DateFormats;
 import common.DeviceInfo;
 import common.EmptyChecker;
 
+import c.t.m.g.ReflowManager;
 import com.tencent.map.geolocation.TencentLocationLogListener;
 
 import java.util.Date;
@@ -25,7 +26,7 @@ public class LocationLog {
     public static TencentLocationLogListener listener;
 
     public static String buildLogRecord() {
-        ReflowContext.AppInfo appInfo = DataReflowManager.getInstance().getProvider().getAppInfo();
+        ReflowContext.AppInfo appInfo = ReflowManager.getInstance().getProvider().getAppInfo();
         String simId = DeviceInfo.getSimId();
         String timeDate = DateFormats.get("yyyyMMdd-HHmmss").format(new Date());
         String appVer = appInfo.getAppVersion();

@@ -90,7 +90,7 @@ public class MonitorUploadTask extends BaseTask {
         File directory = new File(config.getCacheDir());
         if (directory.exists() && directory.isDirectory()) {
             File[] files = directory.listFiles();
-            if (!EmptyChecker.isEmptyArray(files)) {
+            if (!EmptyChecker.isEmpty(files)) {
                 // Counts every entry in the directory, subdirectories included, while the loop
                 // below adds only the lengths of non-directory entries; nested contents are not
                 // walked.

@@ -4,7 +4,7 @@
 package reflow;
 
 public interface ReflowCallback {
-    void onEvent(ReflowEvents.ReflowEventType eventType);
+    void onEvent(NetworkUtil.NetworkType eventType);
     void onMessage(String msg);
     void onWritten(StorageMode storageMode, long length);
 

@@ -19,7 +19,7 @@ import common.FileUtils;
 import common.BaseTask;
 import common.PrefsProvider;
 import common.HandlerUtil;
-import common.DateFormatUtil;
+import common.DateFormats;
 import common.CloseUtil;
 import common.ByteArrays;
 import common.BaseHandlerWorker;
@@ -48,7 +48,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
      * Gives renamed files a suffix with one-second resolution, appended to the working file's name
      * by buildFileName.
      */
-    public static final SimpleDateFormat TIME_FORMAT = DateFormatUtil.create("yyyyMMddHHmmss");
+    public static final SimpleDateFormat TIME_FORMAT = DateFormats.get("yyyyMMddHHmmss");
 
 
     public final ReflowTask config;
@@ -127,6 +127,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         // directory.
         FileUtils.makeDirs(config.getCacheDir());
         DebugLog.debug(tag, "start reflow id: " + config.getCacheKey() +", cacheDir=" + config.getCacheDir());
+        attachLooper(looper);
         handleInner(MSG_WHAT_INIT, 0);
         return 0;
     }
@@ -154,7 +155,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
                 reset();
                 // Starts the repeating upload cycle; reset just above has already scheduled
                 // cleanup of old files.
-                handleInner(MSG_WHAT_UPLOAD_FILE, config.getCreateTime());
+                handleInner(MSG_WHAT_UPLOAD_FILE, config.getMaxBufferSize());
                 break;
             }
             case MSG_WHAT_SHUTDOWN: {
@@ -179,14 +180,14 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
                 boolean firstOfNewFile = (buffer.length() == 0);
                 if (!headerWritten) {
                     String prefix = config.getFilePrefix();
-                    if (!EmptyChecker.isEmptyText(prefix)) {
+                    if (!EmptyChecker.isEmpty(prefix)) {
                         buffer.append(prefix).append(config.getFileSuffix());
                     }
                     headerWritten = true;
                 }
                 if (firstOfNewFile) {
                     String firstFileInfo = config.getExtraInfo();
-                    if (!EmptyChecker.isEmptyText(firstFileInfo)) {
+                    if (!EmptyChecker.isEmpty(firstFileInfo)) {
                         buffer.append(firstFileInfo).append(config.getFileSuffix());
                     }
                 }
@@ -215,14 +216,14 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
             }
             case MSG_WHAT_UPLOAD_FILE: {
                 // Drops duplicate queued copies; the case re-arms itself at its end, so uploads
-                // repeat every getCreateTime() interval.
+                // repeat every getMaxBufferSize() interval.
                 HandlerUtil.removeMessages(getHandler(), MSG_WHAT_UPLOAD_FILE);
                 flushBuffer();
                 flushCombineList();
                 // the online state is read, but does not change what follows
                 config.getOnlineState();
                 uploadLocalFiles(false);
-                handleInner(MSG_WHAT_UPLOAD_FILE, config.getCreateTime());
+                handleInner(MSG_WHAT_UPLOAD_FILE, config.getMaxBufferSize());
                 return;
             }
             case MSG_WHAT_PROCESS_FORCE_UPLOAD: {
@@ -305,7 +306,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         // accessors.
         TaskExecutor.execute(1, new BaseTask() {
             @Override
-            public void execute() {
+            public void run() {
                 try {
                     // A failing onStart is logged, and cleanup still runs afterwards.
                     getConfig(ReflowHandler.this).onStart();
@@ -331,14 +332,14 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         buffer.setLength(0);
         byte[] data;
         byte[] src = str.getBytes(StandardCharsets.UTF_8);
-        if (EmptyChecker.isEmptyBytes(src)) {
+        if (EmptyChecker.isEmpty(src)) {
             data = ByteArrays.EMPTY;
         } else {
             // Each chunk is encoded on its own and later appended back to back; a chunk that
             // encodes to empty bytes is dropped.
             data = config.encode(src);
         }
-        if (!EmptyChecker.isEmptyBytes(data)) {
+        if (!EmptyChecker.isEmpty(data)) {
             combineList.add(data);
         }
 
@@ -353,7 +354,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         if (DebugLog.isEnabled()) {
             DebugLog.debug(tag, "processCombineDataList: combineBufSize=" + combineList.size());
         }
-        if (EmptyChecker.isEmptyList(combineList)) {
+        if (EmptyChecker.isEmpty(combineList)) {
             return;
         }
         try {
@@ -397,7 +398,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         // If no time is stored, curT is used, which gives dt 0 and no age-based rename.
         long createTime = (Long) PrefsProvider.get(ReflowUtil.getSharedPrefs(), prefKey("_time_create_w_f"), curT);
         // 限制文件阻塞大小
-        boolean needRename = endSize >= config.getMaxTotalSize();
+        boolean needRename = endSize >= config.getMaxFileSize2();
         // 单个文件，最多保存3天
         long dt = curT - createTime;
         boolean needRenameOl = Math.abs(dt) > 259200000L;

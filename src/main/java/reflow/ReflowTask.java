@@ -9,12 +9,12 @@ package reflow;
 
 import androidx.annotation.Size;
 
-import sdk.AppContext;
-import sdk.EmptyChecker;
-import sdk.FileUtils;
-import sdk.Logger2;
-import sdk.SystemInfo;
-import sdk.UploadChannel;
+import common.AppContext;
+import common.EmptyChecker;
+import common.FileUtils;
+import common.Logger2;
+import common.SystemInfo;
+import common.UploadChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public abstract class ReflowTask {
     }
 
     public void logStats(ReflowStats stats) {
-        Logger2.log("Reflow", getName() + ", " + stats.toString());
+        Logger2.info("Reflow", getName() + ", " + stats.toString());
     }
 
     /**

@@ -9,11 +9,13 @@ package reflow;
 
 import android.content.SharedPreferences;
 
-import sdk.DebugLog;
-import sdk.EmptyChecker;
-import sdk.FileUtils;
-import sdk.PrefsProvider;
-import sdk.SystemInfo;
+import c.t.m.g.ReflowManager;
+
+import common.DebugLog;
+import common.EmptyChecker;
+import common.FileUtils;
+import common.PrefsProvider;
+import common.SystemInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public class ReflowUtil {
             cleanDir(dirPath, maxLifeMills, maxDirSize, maxDirCount, ignorePatterns);
         } catch (Throwable e) {
             if (DebugLog.isEnabled()) {
-                DebugLog.printError("ReflowUtil", "cleanDirStrategy() error.", e);
+                DebugLog.error("ReflowUtil", "cleanDirStrategy() error.", e);
             }
         }
     }
@@ -81,12 +83,12 @@ public class ReflowUtil {
         final List<String> fixedIgnorePatterns = ignorePatterns == null ? Collections.<String>emptyList() : ignorePatterns;
 
         if (DebugLog.isEnabled()) {
-            DebugLog.print("ReflowUtil", "cleanDirStrategy: " + dirName + ", " + maxLifeMills + "ms, " + maxDirSize + ", " + maxDirCount + ", " + fixedIgnorePatterns);
+            DebugLog.debug("ReflowUtil", "cleanDirStrategy: " + dirName + ", " + maxLifeMills + "ms, " + maxDirSize + ", " + maxDirCount + ", " + fixedIgnorePatterns);
         }
 
         File[] files = dir.listFiles();
         if (DebugLog.isEnabled()) {
-            DebugLog.print("ReflowUtil", "cleanDirStrategy: listFiles() length=" + (files == null ? "null" : files.length));
+            DebugLog.debug("ReflowUtil", "cleanDirStrategy: listFiles() length=" + (files == null ? "null" : files.length));
         }
         // A missing path, a plain file, or an empty or null listing ends the pass without deleting
         // anything.
@@ -133,7 +135,7 @@ public class ReflowUtil {
 
                 boolean deleteFlag = FileUtils.delete(file);
                 if (DebugLog.isEnabled()) {
-                    DebugLog.print("ReflowUtil", "cleanDirStrategy: delete file: expired=" + isExpired + ", fileLen=" + fileLen + ", curT=" + curT + ", lastModified=" + lastModified + ", deleteFlag=" + deleteFlag + ", fileNam=" + fileNam);
+                    DebugLog.debug("ReflowUtil", "cleanDirStrategy: delete file: expired=" + isExpired + ", fileLen=" + fileLen + ", curT=" + curT + ", lastModified=" + lastModified + ", deleteFlag=" + deleteFlag + ", fileNam=" + fileNam);
                 }
             } else {
                 //ignore pattern
@@ -145,7 +147,7 @@ public class ReflowUtil {
                     if (isIgnore) {
                         ignoreLoop = true;
                         if (DebugLog.isEnabled()) {
-                            DebugLog.print("ReflowUtil", "cleanDirStrategy: ignore fileName by regex:" + fileNam + ", " + pattern.pattern());
+                            DebugLog.debug("ReflowUtil", "cleanDirStrategy: ignore fileName by regex:" + fileNam + ", " + pattern.pattern());
                         }
                         break;
                     }
@@ -160,7 +162,7 @@ public class ReflowUtil {
         }
 
         if (DebugLog.isEnabled()) {
-            DebugLog.print("ReflowUtil", "cleanDirStrategy: step1 : remainFileCount=" + keepList.size() + ", remainFileLen=" + keepFileLen + ", delFileCount=" + delFileCount + ", delFileLen=" + delFileLen);
+            DebugLog.debug("ReflowUtil", "cleanDirStrategy: step1 : remainFileCount=" + keepList.size() + ", remainFileLen=" + keepFileLen + ", delFileCount=" + delFileCount + ", delFileLen=" + delFileLen);
         }
 
         // Totals equal to a cap do not trigger step 2.
@@ -191,7 +193,7 @@ public class ReflowUtil {
                 if (tmpLen >= maxDirSize) {
                     break;
                 }
-                if (tmpIdx > maxDirCount) {
+                if (tmpIdx >= maxDirCount) {
                     break;
                 }
 
@@ -199,7 +201,7 @@ public class ReflowUtil {
             }
 
             if (DebugLog.isEnabled()) {
-                DebugLog.print("ReflowUtil", "cleanDirStrategy: tmpIdx=" + tmpIdx + ", size=" + keepList.size());
+                DebugLog.debug("ReflowUtil", "cleanDirStrategy: tmpIdx=" + tmpIdx + ", size=" + keepList.size());
             }
 
             tmpIdx = Math.max(tmpIdx, 0);
@@ -224,7 +226,7 @@ public class ReflowUtil {
                 }
             }
             if (DebugLog.isEnabled()) {
-                DebugLog.print("ReflowUtil", sb_temp.toString());
+                DebugLog.debug("ReflowUtil", sb_temp.toString());
             }
 
             keepFileLen = tmpLen;
@@ -236,7 +238,7 @@ public class ReflowUtil {
         }
 
         if (DebugLog.isEnabled()) {
-            DebugLog.print("ReflowUtil", "cleanDirStrategy: step2 : remainFileCount=" + keepList.size() + ", remainFileLen=" + keepFileLen + ", delFileCount=" + delFileCount + ", delFileLen=" + delFileLen);
+            DebugLog.debug("ReflowUtil", "cleanDirStrategy: step2 : remainFileCount=" + keepList.size() + ", remainFileLen=" + keepFileLen + ", delFileCount=" + delFileCount + ", delFileLen=" + delFileLen);
         }
     }
 }

@@ -109,7 +109,7 @@ public class UploadLocalDirTask extends BaseTask {
         if (networkStatus == NetworkUtil.NetworkType.NETWORK_NONE) {
             isDenyUpload = true;
         } else {
-            config.createUploadTask();
+            config.getNetworkType();
             if (networkStatus == NetworkUtil.NetworkType.NETWORK_MOBILE) {
                 // 当前网络是流量时不上传
                 isDenyUpload = true;
@@ -117,7 +117,7 @@ public class UploadLocalDirTask extends BaseTask {
         }
         if (DebugLog.isEnabled()) {
             DebugLog.debug(tag, "UploadLocalDirTask: runInnerSync: isDenyUpload=" + isDenyUpload +
-                    ", uploadFileNetType=" + config.createUploadTask() +
+                    ", uploadFileNetType=" + config.getNetworkType() +
                     ", networkStatus=" + networkStatus);
         }
         // Both mobile and no-network end the run before the directory is touched, so only
@@ -140,7 +140,7 @@ public class UploadLocalDirTask extends BaseTask {
         }
         // Nothing to upload. Returning here, like every earlier return, also skips the trim at the
         // end.
-        if (EmptyChecker.isEmptyArray(files)) {
+        if (EmptyChecker.isEmpty(files)) {
             return;
         }
 
@@ -200,7 +200,7 @@ public class UploadLocalDirTask extends BaseTask {
             }
         }
         // sort by date, newest first
-        if (uploadFiles.size() > 2) {
+        if (uploadFiles.size() > 1) {
             // Sorts newest first, so when a cap stops the loop the older files are left for a
             // later run. Comparing signs instead of casting the long difference to int avoids
             // overflow.
@@ -231,7 +231,7 @@ public class UploadLocalDirTask extends BaseTask {
             }
 
             // empty file
-            if (EmptyChecker.isEmptyBytes(encBytes)) {
+            if (EmptyChecker.isEmpty(encBytes)) {
                 FileUtils.delete(file);
                 continue;
             }

@@ -1,7 +1,7 @@
 /*
  * Sends one payload through the owning ReflowTask's upload channel and settles the result: on
  * success any backing file is deleted, on failure saveFailed is called, and every non-empty
- * attempt is passed to ReflowReporter.recordUpload. run wraps upload so any Throwable is only
+ * attempt is passed to MonitorUploadTask.recordUpload. run wraps upload so any Throwable is only
  * logged, while direct callers of upload get the boolean outcome.
  */
 package reflow;
@@ -9,11 +9,11 @@ package reflow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import sdk.BaseTask;
-import sdk.DebugLog;
-import sdk.EmptyChecker;
-import sdk.FileUtils;
-import sdk.UploadCallback;
+import common.BaseTask;
+import common.DebugLog;
+import common.EmptyChecker;
+import common.FileUtils;
+import common.UploadCallback;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ public class UploadTask extends BaseTask {
             upload();
         } catch (Throwable e) {
             if (DebugLog.isEnabled()) {
-                DebugLog.printError(tag, "UploadTask: runInnerSync error.", e);
+                DebugLog.error(tag, "UploadTask: runInnerSync error.", e);
             }
         }
     }
@@ -58,7 +58,7 @@ public class UploadTask extends BaseTask {
         }
 
         final String fileName = file == null ? "null" : file.getName();
-        if (DebugLog.isEnabled()) DebugLog.print(tag, "UploadTask: startUpload : " + fileName + ", " + data.length + ", " + reflowTask.getUrl());
+        if (DebugLog.isEnabled()) DebugLog.debug(tag, "UploadTask: startUpload : " + fileName + ", " + data.length + ", " + reflowTask.getUrl());
 
         // A one-element array lets the anonymous callback write the result; it is read right after
         // upload returns, so if no callback has run by then the attempt counts as successful.
@@ -83,25 +83,25 @@ public class UploadTask extends BaseTask {
 
         boolean upFlag = success[0];
         long t2 = System.currentTimeMillis();
-        if (DebugLog.isEnabled()) DebugLog.print(tag, "UploadTask: uploadFlag=" + upFlag + ", cost=" + (t2 - t1) + "ms, retMsg=" + sbMsg);
+        if (DebugLog.isEnabled()) DebugLog.debug(tag, "UploadTask: uploadFlag=" + upFlag + ", cost=" + (t2 - t1) + "ms, retMsg=" + sbMsg);
 
         if (upFlag) {//上传成功时，文件删除
             if (file != null) {
                 boolean flagDelete = FileUtils.delete(file);
-                if (DebugLog.isEnabled()) DebugLog.print(tag, "UploadTask: deleteFlag=" + flagDelete + ", fileName=" + fileName);
+                if (DebugLog.isEnabled()) DebugLog.debug(tag, "UploadTask: deleteFlag=" + flagDelete + ", fileName=" + fileName);
             }
         } else {
             saveFailed();
         }
         // Recorded after deletion, so on success the file may no longer exist on disk.
-        ReflowReporter.recordUpload(reflowTask, file, data, upFlag);
+        MonitorUploadTask.recordUpload(reflowTask, file, data, upFlag);
         return upFlag;
     }
 
     public final void saveFailed() {
-        OnlineState onlineState = reflowTask.getOnlineState();
+        ReflowTask.OnlineState onlineState = reflowTask.getOnlineState();
         if (DebugLog.isEnabled()) {
-            DebugLog.print(tag, "UploadTask: writeToFileAfterFailed: writeFileName=" + ("ignored") +
+            DebugLog.debug(tag, "UploadTask: writeToFileAfterFailed: writeFileName=" + ("ignored") +
                     ", lenBytes=" + data.length + ", isFile=" + (file != null));
         }
     }

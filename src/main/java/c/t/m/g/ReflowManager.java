@@ -17,12 +17,13 @@ import android.os.HandlerThread;
 
 import androidx.annotation.Nullable;
 
-import c.DebugLog;
-import c.EmptyChecker;
-import c.Logger2;
-import c.Releasable;
-import c.ThreadHolder;
-import c.ThreadWatcher;
+import common.DebugLog;
+import common.EmptyChecker;
+import common.Logger2;
+import common.Releasable;
+import common.ThreadHolder;
+import common.ThreadWatcher;
+import reflow.*;
 
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -146,7 +147,7 @@ public class ReflowManager {
             r.start(h.getLooper());
             // Gives the new handler the current network type immediately, since the receiver
             // reports only later changes.
-            r.onEvent(ReflowEvent.getNetworkType());
+            r.onEvent(NetworkUtil.getNetworkType());
             // The handler is stored only after starting, so an exception in start or onEvent
             // returns 5 and leaves no entry.
             reflows.put(reflow.getName(), r);
@@ -168,10 +169,10 @@ public class ReflowManager {
             String action = intent.getAction();
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 try {
-                    ReflowEvent.NetworkType net = ReflowEvent.getNetworkType();
+                    NetworkUtil.NetworkType net = NetworkUtil.getNetworkType();
                     // A change to no network is not forwarded. Handlers hear only of connections
                     // that appear or switch type.
-                    if (net != ReflowEvent.NetworkType.NETWORK_NONE) {
+                    if (net != NetworkUtil.NetworkType.NETWORK_NONE) {
                         if (DebugLog.isEnabled()) {
                             DebugLog.debug("DataReflowMgr", "onNetworkConnectChanged:" + net);
                         }

@@ -1,0 +1,18 @@
+/*
+ * Gives the reflow helpers the application Context: the Context of the ReflowContext handed to
+ * ReflowManager.init2, or null before init2.
+ */
+package common;
+
+import android.content.Context;
+
+import c.t.m.g.ReflowManager;
+import reflow.ReflowContext;
+
+public class AppContext {
+
+    public static Context get() {
+        ReflowContext provider = ReflowManager.getInstance().getProvider();
+        return provider == null ? null : provider.getContext();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that holds a resource until release is called.
+ */
+package common;
+
+public interface Releasable {
+    void release();
+}
