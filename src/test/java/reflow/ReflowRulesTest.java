@@ -56,28 +56,34 @@ public class ReflowRulesTest extends ReflowTestBase {
         task.onceWifi = 15;
         task.dayWifi = 25;
         task.ignorePatterns.add("keep.*");
-        write(dir, "Gps_new", "abcdefghij", 10000);
-        write(dir, "Gps_old", "0123456789", 20000);
+        write(dir, "Gps_x", "abcdefghij", 10000);
+        write(dir, "Gps_y", "0123456789", 20000);
         write(dir, task.getUniqueName(), "working", 0);
         write(dir, "keep1", "kept", 0);
 
+        // once cap: only the newest fits, the older one goes on the next run
         upload(false);
         assertEquals(Collections.singletonList("abcdefghij"), received);
-        assertEquals(new TreeSet<>(Arrays.asList("Gps_old", task.getUniqueName(), "keep1")), new TreeSet<>(names(dir)));
+        assertEquals(new TreeSet<>(Arrays.asList("Gps_y", task.getUniqueName(), "keep1")), new TreeSet<>(names(dir)));
         upload(false);
         assertEquals(Arrays.asList("abcdefghij", "0123456789"), received);
-        // day cap: 20 sent today, 10 more would pass 25
-        write(dir, "Gps_third", "0123456789", 0);
+        // the same names with their ages swapped, so newest first holds whatever the listing order
+        task.dayWifi = 35;
+        write(dir, "Gps_x", "ABCDEFGHIJ", 20000);
+        write(dir, "Gps_y", "9876543210", 10000);
         upload(false);
-        assertEquals(2, received.size());
-        upload(true);
+        assertEquals("9876543210", received.get(2));
+        // day cap: 30 sent today, 10 more would pass 35
+        upload(false);
         assertEquals(3, received.size());
-        // month cap: 30 sent in 30 days, both networks together
+        upload(true);
+        assertEquals("ABCDEFGHIJ", received.get(3));
+        // month cap: 40 sent in 30 days, both networks together
         task.dayWifi = 1000;
-        task.month = 35;
+        task.month = 45;
         write(dir, "Gps_fourth", "0123456789", 0);
         upload(false);
-        assertEquals(3, received.size());
+        assertEquals(4, received.size());
         assertTrue(new File(dir, "Gps_fourth").exists());
     }
 
