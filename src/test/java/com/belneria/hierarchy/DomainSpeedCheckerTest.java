@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import com.belneria.hierarchy.domain.DomainRegistry;
 import com.belneria.hierarchy.domainselect.DomainSpeedChecker;
+import com.ralsatec.RalsaTec;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -121,6 +123,7 @@ public class DomainSpeedCheckerTest {
         checker.start2();
         awaitIdle();
         assertArrayEquals(new String[]{EXTRA}, DomainRegistry.getDomains());
+        assertTrue(checker.domains.contains(EXTRA));
         assertEquals(List.of(EXTRA, EU), checker.sortedEntries.stream().map(Map.Entry::getKey).collect(Collectors.toList()));
         for (int i = 0; i < 100 && reports().size() < 5; i++) {
             Thread.sleep(50);
@@ -168,7 +171,10 @@ public class DomainSpeedCheckerTest {
 
     @Test
     public void skipFlagEndsTheRunBeforeAnyProbe() throws Exception {
-        Map<String, String> params = com.ralsatec.RalsaTec.p;
+        Field field = RalsaTec.class.getDeclaredField("customParams");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, String> params = (Map<String, String>) field.get(RalsaTec.getInstance());
         params.put("skip_domain_speed_check", "true");
         try {
             DomainRegistry.setDomains(new String[]{"kept"});
@@ -178,7 +184,7 @@ public class DomainSpeedCheckerTest {
             assertTrue(reports().isEmpty());
             assertArrayEquals(new String[]{"kept"}, DomainRegistry.getDomains());
         } finally {
-            params.remove("skip_domain_speed_check");
+            params.put("skip_domain_speed_check", "false");
         }
     }
 }

@@ -123,7 +123,7 @@ public class DomainSpeedChecker {
         if (result != null) delayMap.putAll(result);
         ArrayList<String> extra = fetchDomainList(domainList, "https://sdk-list.example/s.txt");
         if (extra.size() > 0) {
-            domains.addAll(domainList);
+            domains.addAll(extra);
             probeAll(extra, sub -> mergeResults(delayMap, sub));
         } else {
             applyFastestDomain(delayMap);
