@@ -1,6 +1,6 @@
 /*
- * Shared preferences of the app context, read and written with the value type taken from the
- * default or the value (Long, Integer, Boolean, Float or String).
+ * Shared preferences of the app context, read and written as long when the default or the value
+ * is a Long, and as text otherwise.
  */
 package common;
 
@@ -16,12 +16,6 @@ public class PrefsProvider {
     public static Object get(SharedPreferences prefs, String key, Object defaultValue) {
         if (defaultValue instanceof Long) {
             return prefs.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return prefs.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            return prefs.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return prefs.getFloat(key, (Float) defaultValue);
         }
         return prefs.getString(key, defaultValue == null ? null : defaultValue.toString());
     }
@@ -30,12 +24,6 @@ public class PrefsProvider {
         SharedPreferences.Editor editor = prefs.edit();
         if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }

@@ -1,7 +1,6 @@
 package com.torsato;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.ralsatec.RalsaTec;
+import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.bean.UserInfo;
 import com.torsato.channel.heroglobal.SdkListener;
 
@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,19 +130,32 @@ public class ChannelCallbacksTest {
                 "kick:3,kicked", "deleted", "deleteCancel", "extend:5,v", "extendFailed:6,extend failed"), calls);
     }
 
+    /** Plays a rewarded video of the ad plug-in to its end and returns the verification data it sent. */
+    private String playRewardedVideo() {
+        com.hu.plugin.ad.admob.AdSdk.showAdVideo(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Ads");
+        return logs.get(logs.size() - 1).msg;
+    }
+
     @Test
-    public void optionalListenersMayBeAbsentAndAccountDeleteFallsBackToLogout() throws InterruptedException {
+    public void loginReachesTheAdPluginAndAbsentOptionalListenersFallBackOrDrop() throws InterruptedException {
         TorsaTo.getInstance().setExtendListener(null);
         TorsaTo.getInstance().setKickListener(null);
         TorsaTo.getInstance().setAccountDeleteListener(null);
+        RoleInfo role = new RoleInfo("r1", "Hero", "s1", "East", "7");
+        com.hu.plugin.ad.admob.AdSdk.setRoleInfo(role);
         post(sdkListener.getLoginListener(), 301, 0, login("u3"));
-        assertEquals("u3", RalsaTec.getInstance().getUserInfo().getUid());
+        assertEquals("reward verification user_id=u3 custom_data={}", playRewardedVideo());
         post(sdkListener.getKickListener(), 701, 1, "kicked");
         post(sdkListener.getExtendListener(), 901, 1, bundle());
         post(sdkListener.getExtendListener(), 902, 1, "failed");
         post(sdkListener.getAccountDeleteListener(), 802, 0, null);
+        com.hu.plugin.ad.admob.AdSdk.setRoleInfo(role);
         post(sdkListener.getAccountDeleteListener(), 801, 0, null);
         assertEquals(List.of("login:u3,t-u3,n-u3,x-u3", "logout:null"), calls);
-        assertNull(RalsaTec.getInstance().getUserInfo());
+        assertEquals("reward verification user_id=null custom_data={}", playRewardedVideo());
     }
 }

@@ -23,7 +23,11 @@ import common.Logger2;
 import common.Releasable;
 import common.ThreadHolder;
 import common.ThreadWatcher;
-import reflow.*;
+import reflow.NetworkUtil;
+import reflow.ReflowCallback;
+import reflow.ReflowContext;
+import reflow.ReflowHandler;
+import reflow.ReflowTask;
 
 import java.util.Hashtable;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 /*
  * Tests of the ad plug-in as the game calls it with a real Activity: the banner, interstitial and
- * rewarded video events that reach the game's listeners, the loading dialog, the main-process
- * check of init, and the login and logout plug-ins.
+ * rewarded video events that reach the game's listeners, the loading dialog and the main-process
+ * check of init. The login and logout plug-ins run through the channel test.
  */
 package com.hu.plugin.ad.admob;
 
@@ -220,21 +220,5 @@ public class AdSdkTest {
                 new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid() + 1, null)));
         AdSdk.init(app);
         assertFalse(mobileAdsInitialized());
-    }
-
-    @Test
-    public void loginAndLogoutPluginsClearTheRole() throws Exception {
-        RoleInfo role = new RoleInfo("r1", "Hero", "s1", "East", "7");
-        UserInfo user = new UserInfo("u7", "token", "player");
-
-        AdSdk.setRoleInfo(role);
-        RalsaTec.getInstance().setUserInfo(user);
-        RalsaTec.getInstance().invokePlugins("plugin_after_login", activity, null, user);
-        assertEquals("{}", playVideo("u7"));
-
-        AdSdk.setRoleInfo(role);
-        RalsaTec.getInstance().setUserInfo(null);
-        RalsaTec.getInstance().invokePlugins("plugin_after_logout", activity);
-        assertEquals("{}", playVideo("null"));
     }
 }
