@@ -27,8 +27,8 @@ public class HotPatcher {
     }
 
     /**
-     * Copies the file at from to the file at to, replacing it; a failure is logged and a partial
-     * copy removed.
+     * Copies the file at from to the file at to, replacing it, with the source's last-modified
+     * date; a failure is logged and a partial copy removed.
      */
     public static void CopyFile(String from, String to) {
         File target = new File(to);
@@ -38,6 +38,7 @@ public class HotPatcher {
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
+            target.setLastModified(new File(from).lastModified());
         } catch (IOException e) {
             Log.error("CopyFile " + from + " -> " + to + " failed: " + e);
             target.delete();

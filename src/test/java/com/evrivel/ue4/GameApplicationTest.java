@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Environment;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.belneria.hierarchy.googlepc.PcModeConfig;
+import com.evrivel.ue4.network.NetworkChangedManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +65,20 @@ public class GameApplicationTest {
 
     private int networkCallbacks() {
         return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks().size();
+    }
+
+    @Test
+    public void networkStateStaysConnectedWhileAnyNetworkIsAvailable() {
+        ConnectivityManager.NetworkCallback callback = shadowOf((ConnectivityManager) app.getSystemService(
+                Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks().iterator().next();
+        Network wifi = ShadowNetwork.newInstance(101);
+        Network cell = ShadowNetwork.newInstance(102);
+        callback.onAvailable(wifi);
+        callback.onAvailable(cell);
+        callback.onLost(wifi);
+        assertTrue(NetworkChangedManager.getInstance().isConnected);
+        callback.onLost(cell);
+        assertFalse(NetworkChangedManager.getInstance().isConnected);
     }
 
     @Test
@@ -118,6 +135,14 @@ public class GameApplicationTest {
         write(libUE4, "old");
         app.onCreate();
         assertFalse(libUE4.exists());
+
+        // a patch in Res older than the apk is not installed: the copy and Res are deleted
+        write(new File(res, "data.pak"), "res");
+        assertTrue(write(new File(res, "libUE4_update.so"), "stale").setLastModified(1000L));
+        app.onCreate();
+        assertFalse(libUE4.exists());
+        assertFalse(new File(jniLibs, "libUE4_update.so").exists());
+        assertFalse(res.exists());
     }
 
     @Test

@@ -11,6 +11,9 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.util.Log;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class NetworkChangedManager {
 
     private static final NetworkChangedManager INSTANCE = new NetworkChangedManager();
@@ -19,6 +22,8 @@ public class NetworkChangedManager {
      * True while a network with internet access is available.
      */
     public volatile boolean isConnected = false;
+
+    private final Set<Network> availableNetworks = ConcurrentHashMap.newKeySet();
 
     public static NetworkChangedManager getInstance() {
         return INSTANCE;
@@ -32,13 +37,15 @@ public class NetworkChangedManager {
         manager.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
+                availableNetworks.add(network);
                 isConnected = true;
                 Log.d("UE", "network available");
             }
 
             @Override
             public void onLost(Network network) {
-                isConnected = false;
+                availableNetworks.remove(network);
+                isConnected = !availableNetworks.isEmpty();
                 Log.d("UE", "network lost");
             }
         });
