@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameApplicationTest {
@@ -63,14 +64,13 @@ public class GameApplicationTest {
         return file;
     }
 
-    private int networkCallbacks() {
-        return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks().size();
+    private Set<ConnectivityManager.NetworkCallback> networkCallbacks() {
+        return shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks();
     }
 
     @Test
     public void networkStateStaysConnectedWhileAnyNetworkIsAvailable() {
-        ConnectivityManager.NetworkCallback callback = shadowOf((ConnectivityManager) app.getSystemService(
-                Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks().iterator().next();
+        ConnectivityManager.NetworkCallback callback = networkCallbacks().iterator().next();
         Network wifi = ShadowNetwork.newInstance(101);
         Network cell = ShadowNetwork.newInstance(102);
         callback.onAvailable(wifi);
@@ -90,7 +90,7 @@ public class GameApplicationTest {
                 + "adjust_charge_event_token=placeholder-adjust-charge-event-token, "
                 + "AppMetrica_API_KEY=placeholder-appmetrica-api-key, is_firebase_event=firebase, "
                 + "is_unified_event=unified, is_auto_track_purchase_event=true, is_fb_track_purchase_event=false"));
-        assertEquals(1, networkCallbacks());
+        assertEquals(1, networkCallbacks().size());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class GameApplicationTest {
         assertFalse(new File(jniLibs, "libUE4_update.so").exists());
         assertEquals("patched", new String(Files.readAllBytes(new File(jniLibs, "libUE4.so").toPath()), "UTF-8"));
         assertTrue(logged("UE", "[HotPatcher]installNativeLibraryPath error"));
-        assertEquals(2, networkCallbacks());
+        assertEquals(2, networkCallbacks().size());
     }
 
     @Test
