@@ -287,6 +287,10 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         }
         String tmpName = buildFileName(config);
         File tmpFile = new File(config.getCacheDir(), tmpName);
+        // A rename earlier in the same second took that name: a counter keeps both files.
+        for (int i = 1; tmpFile.exists(); i++) {
+            tmpFile = new File(config.getCacheDir(), tmpName + "_" + i);
+        }
         // The result is only logged; if renaming fails, the working file keeps its name and
         // further writes append to it.
         boolean renameFlag = file.renameTo(tmpFile);

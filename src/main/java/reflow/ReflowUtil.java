@@ -190,7 +190,7 @@ public class ReflowUtil {
             long tmpLen = 0;
             //find idx
             for (tmpIdx = 0; tmpIdx < keepList.size(); tmpIdx++) {
-                if (tmpLen >= maxDirSize) {
+                if (tmpLen + keepList.get(tmpIdx).length() > maxDirSize) {
                     break;
                 }
                 if (tmpIdx >= maxDirCount) {

@@ -146,6 +146,21 @@ public class ReflowFlowTest extends ReflowTestBase {
     }
 
     @Test
+    public void twoRenamesInOneSecondKeepBothFiles() throws Exception {
+        setNetwork(ConnectivityManager.TYPE_MOBILE);
+        init();
+        ReflowManager.getInstance().registerReflow(task);
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+        for (String record : Arrays.asList("a", "b")) {
+            ReflowManager.getInstance().notifyReflow("Gps", record);
+            ReflowManager.getInstance().forceUpload("Gps", ReflowCallback.StorageMode.FILES, 0);
+            idleHandler("Gps");
+        }
+        drainExecutor();
+        assertEquals(2, names(task.getCacheDir()).size());
+    }
+
+    @Test
     public void unregisterFlushesBeforeThreadStops() throws Exception {
         init();
         task.retryCount = 1000;

@@ -158,14 +158,11 @@ public class ReflowRulesTest extends ReflowTestBase {
         assertEquals(4, names(dir).size());
         ReflowUtil.cleanDir(dir, 3600000, 1000, 2, ignore);
         assertEquals(Arrays.asList("ign", "n1", "n2"), names(dir));
-        // size: files are kept newest first until the kept size reaches the cap
+        // size: files are kept newest first while the kept size stays within the cap
         write(dir, "n1", "0123456789", 1000);
         write(dir, "n2", "0123456789", 2000);
         ReflowUtil.cleanDir(dir, 3600000, 15, 10, ignore);
-        assertEquals(Arrays.asList("ign", "n1", "n2"), names(dir));
-        write(dir, "n3", "0123456789", 3000);
-        ReflowUtil.cleanDir(dir, 3600000, 15, 10, ignore);
-        assertEquals(Arrays.asList("ign", "n1", "n2"), names(dir));
+        assertEquals(Arrays.asList("ign", "n1"), names(dir));
     }
 
     @Test

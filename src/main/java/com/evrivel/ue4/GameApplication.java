@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -149,9 +148,9 @@ public class GameApplication extends SdkApplication implements LifecycleObserver
             HotPatcher.DeleteFile(strPath + mUnrealSoHotPatcherName);	//拷贝之后删除
         } else {
 
-            //再看public的download目录，存不存在libUE4_update.so
-            String downFilePath = Environment.getExternalStorageDirectory().getPath() + "/Download/";
-            Log.verbose("[HotPatcher]public download is :" + downFilePath );
+            //再看应用自己的download目录（与Res同级），存不存在libUE4_update.so
+            String downFilePath = new File(strPath).getParent() + "/Download/";
+            Log.verbose("[HotPatcher]download is :" + downFilePath );
             if(HotPatcher.FileisExist(downFilePath + mUnrealSoHotPatcherName)){
                 HotPatcher.CopyFile(downFilePath + mUnrealSoHotPatcherName, mHotPatcherSoPath + mUnrealSoHotPatcherName);
                 HotPatcher.DeleteFile(downFilePath + mUnrealSoHotPatcherName);

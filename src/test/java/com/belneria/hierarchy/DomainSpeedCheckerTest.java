@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -75,7 +79,7 @@ public class DomainSpeedCheckerTest {
         assertFalse(checker.running);
     }
 
-    private void serve(String ip, String path, int code, long delayMillis, String body) throws Exception {
+    private static SSLContext serverSsl() throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -85,8 +89,12 @@ public class DomainSpeedCheckerTest {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
+        return ssl;
+    }
+
+    private void serve(String ip, String path, int code, long delayMillis, String body) throws Exception {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(ip, 443), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setHttpsConfigurator(new HttpsConfigurator(serverSsl()));
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext(path, exchange -> {
             try {
@@ -167,6 +175,24 @@ public class DomainSpeedCheckerTest {
         assertEquals(List.of("https://x.example/", "https://x.example/", "https://sdk-eu.example/srv"),
                 checker.fetchDomainList(new ArrayList<>(List.of(CDN, EU)), "https://sdk-list.example/s.txt"));
         assertEquals(List.of(), checker.fetchDomainList(new ArrayList<>(List.of(CDN)), "https://sdk-list.example/missing.txt"));
+    }
+
+    @Test
+    public void aMalformedListLineStillReleasesTheConnection() throws Exception {
+        try (ServerSocket listener = serverSsl().getServerSocketFactory().createServerSocket(443, 0, InetAddress.getByName("127.0.0.6"))) {
+            Future<Integer> afterBody = Executors.newSingleThreadExecutor().submit(() -> {
+                try (Socket socket = listener.accept()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    // a body longer than what is sent keeps the connection open until the client lets it go
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\nConnection: close\r\n\r\nA\n".getBytes(StandardCharsets.UTF_8));
+                    socket.getOutputStream().flush();
+                    socket.setSoTimeout(5000);
+                    return socket.getInputStream().read();
+                }
+            });
+            assertEquals(List.of(), checker.fetchDomainList(new ArrayList<>(List.of(CDN)), "https://sdk-list.example/s.txt"));
+            assertEquals(-1, (int) afterBody.get());
+        }
     }
 
     @Test

@@ -112,8 +112,14 @@ public class GameApplicationTest {
         File libUE4 = new File(jniLibs, "libUE4.so");
         write(new File(res, "data.pak"), "res");
 
-        // from the public Download folder, with Res present: installed
-        File download = write(new File(Environment.getExternalStorageDirectory(), "Download/libUE4_update.so"), "dl");
+        // a library in the shared public Download folder is never taken
+        File shared = write(new File(Environment.getExternalStorageDirectory(), "Download/libUE4_update.so"), "other app");
+        app.onCreate();
+        assertTrue(shared.exists());
+        assertFalse(libUE4.exists());
+
+        // from the app's own Download folder beside Res, with Res present: installed
+        File download = write(new File(res.getParentFile(), "Download/libUE4_update.so"), "dl");
         app.onCreate();
         assertFalse(download.exists());
         assertTrue(libUE4.exists());

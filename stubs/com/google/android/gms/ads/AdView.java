@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad service's banner view, not served; plain: a load fails for an empty ad unit
- * id and otherwise succeeds; a loaded banner is sized by its AdSize, and a click opens the ad over
- * the app (a Dialog) until the user closes it. Callbacks are posted to the main looper.
+ * id and otherwise succeeds; a loaded banner is sized by its AdSize, records an impression when it
+ * is on screen, and a click opens the ad over the app (a Dialog) until the user closes it.
+ * Callbacks are posted to the main looper; destroy drops those not yet run.
  */
 package com.google.android.gms.ads;
 
@@ -45,7 +46,12 @@ public class AdView extends View {
         mainHandler.post(() -> {
             setOnClickListener(v -> openAd());
             adListener.onAdLoaded();
+            if (isShown()) adListener.onAdImpression();
         });
+    }
+
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     private void openAd() {

@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -81,20 +82,25 @@ public class DomainSpeedChecker {
 
     /**
      * Runs on a pool thread for one address and keeps only real timings, dropping 0 and the 999999
-     * failure marker. delayList and delayMap are shared by all jobs of one probeAll round. The
+     * failure marker. delayList and delayMap are shared by all jobs of one probeAll round, so a job
+     * adds and counts under delayList's lock and only the job that added first reports. The
      * finally block makes sure the latch is counted down even if measureSpeed throws.
      */
     private void probeDomain(String domain, List delayList, Map<String, Long> delayMap, ResultCallback callback, CountDownLatch latch) {
         long delay = 0L;
+        int count = 0;
         try {
             delay = measureSpeed(domain);
             if (delay > 0L && delay != 999999L) {
-                delayList.add(delay);
-                delayMap.put(domain, delay);
+                synchronized (delayList) {
+                    delayList.add(delay);
+                    delayMap.put(domain, delay);
+                    count = delayList.size();
+                }
             }
         } finally {
             // report as soon as the first domain has answered
-            if (delay > 0L && delay != 999999L && delayList.size() == 1) {
+            if (delay > 0L && delay != 999999L && count == 1) {
                 // The callback runs before countDown, so probeAll's await cannot return until it
                 // finishes. It copies the map at that moment, so timings that arrive later in this
                 // round are not passed on.
@@ -158,9 +164,10 @@ public class DomainSpeedChecker {
      */
     public final ArrayList<String> fetchDomainList(ArrayList<String> list, String urlStr) {
         ArrayList<String> appendedList = new ArrayList<>();
+        HttpsURLConnection conn = null;
         try {
             URL url = new URL(urlStr);
-            HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+            conn = (HttpsURLConnection) url.openConnection();
             conn.setConnectTimeout(8000);
             conn.setReadTimeout(12000);
             conn.setUseCaches(true);
@@ -193,11 +200,12 @@ public class DomainSpeedChecker {
                     }
                 }
             }
-            conn.disconnect();
         } catch (UnknownHostException uhe) {
             Logger.d("sdk.nsu", "aslfc...continue");
         } catch (Exception e) {
             ErrorUtils.printExceptionInfo(e);
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return appendedList;
     }
@@ -209,6 +217,7 @@ public class DomainSpeedChecker {
      */
     public final long measureSpeed(String domain) {
         long result;
+        HttpsURLConnection conn = null;
         try {
             Logger.d("sdk.nsu", "checkSpeed domain: " + domain);
             long startTime = System.currentTimeMillis();
@@ -220,7 +229,7 @@ public class DomainSpeedChecker {
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, null, null);
             URL url = new URL(urlStr);
-            HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+            conn = (HttpsURLConnection) url.openConnection();
             conn.setSSLSocketFactory(sslContext.getSocketFactory());
             conn.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
             // This verifier replaces the one set on the line above, so verifyHost decides which
@@ -244,12 +253,13 @@ public class DomainSpeedChecker {
                 Logger.d("sdk.nsu", "checkSpeed fail, code:" + responseCode);
                 result = 999999L;
             }
-            conn.disconnect();
             DataAnalyzeUtils.netDomainStatus(domain, result, responseCode, "");
         } catch (Exception e) {
             result = 999999L;
             ErrorUtils.printExceptionInfo(e);
             DataAnalyzeUtils.netDomainStatus(domain, 999999L, -1, "exception:" + e.getMessage());
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return result;
     }
@@ -265,7 +275,7 @@ public class DomainSpeedChecker {
             CountDownLatch latch = new CountDownLatch(size);
 
             List<Long> delayList = new ArrayList<>();
-            Map<String, Long> delayMap = new HashMap<>();
+            Map<String, Long> delayMap = new ConcurrentHashMap<>();
             for (String domain : domainList) {
                 Runnable job = () -> probeDomain(domain, delayList, delayMap, callback, latch);
                 HttpUploadChannel.getInstance().execute(job);

@@ -45,7 +45,7 @@ public class AdSdk {
 
     /**
      * One dialog is shared by interstitial and video loads; it is created lazily on the first show
-     * and set to null whenever shield mode is active.
+     * from each Activity and set to null whenever shield mode is active.
      */
     private static ProgressDialog adLoadingDialog;
 
@@ -215,7 +215,14 @@ public class AdSdk {
                     // Code to be executed when an impression is recorded
                     // for an ad.
                     super.onAdImpression();
-
+                    // A displayed banner records an impression without any tap, so show success
+                    // is reported here.
+                    Log.d("plugin.admob", "=>banner展示成功");
+                    if (com.ralsatec.AdSdk.getInstance().getAdBannerListener() != null) {
+                        // The placement id captured from the enclosing call is what identifies
+                        // this banner to the listener.
+                        com.ralsatec.AdSdk.getInstance().getAdBannerListener().onShowSuccess(bannerPosId);
+                    }
                 }
 
                 @Override
@@ -231,12 +238,6 @@ public class AdSdk {
                     // Code to be executed when an ad opens an overlay that
                     // covers the screen.
                     super.onAdOpened();
-                    Log.d("plugin.admob", "=>banner展示成功");
-                    if (com.ralsatec.AdSdk.getInstance().getAdBannerListener() != null) {
-                        // The placement id captured from the enclosing call is what identifies
-                        // this banner to the listener.
-                        com.ralsatec.AdSdk.getInstance().getAdBannerListener().onShowSuccess(bannerPosId);
-                    }
                 }
             });
 
@@ -255,6 +256,7 @@ public class AdSdk {
                 contentViews.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
                 //先移除以前的内容，再添加之后的内容
+                if (contentView.getChildAt(0) instanceof AdView) ((AdView) contentView.getChildAt(0)).destroy();
                 contentView.removeAllViews();
             }
 
@@ -583,10 +585,11 @@ public class AdSdk {
                 adLoadingDialog = null;
                 return;
             }
-            // The dialog is built once and reused, so it keeps the Activity and cancelable flag of
-            // the first call even if the parameter or the activity changes later.
-            if (adLoadingDialog == null) {
+            // The dialog is built once per Activity and reused, so it keeps the cancelable flag of
+            // the first call for that Activity even if the parameter changes later.
+            if (adLoadingDialog == null || adLoadingDialog.getOwnerActivity() != activity) {
                 adLoadingDialog = new ProgressDialog(activity);
+                adLoadingDialog.setOwnerActivity(activity);
                 adLoadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
                 adLoadingDialog.setCancelable(TextUtils.isEmpty(loadingType) || !loadingType.equals("uncancel"));

@@ -138,6 +138,8 @@ public class AdSdkTest {
     public void bannerAndInterstitialReachBannerListener() {
         AdSdk.showBanner(activity);
         idle();
+        // shown on screen, before any tap
+        assertEquals(Arrays.asList("banner shown placeholder-banner-unit-id"), events);
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup container = content.findViewWithTag("hu_tag_banner_layout");
         View banner = container.getChildAt(0);
@@ -158,7 +160,7 @@ public class AdSdkTest {
         close(ad);
 
         assertEquals(Arrays.asList("banner shown placeholder-banner-unit-id", "banner clicked", "banner closed",
-                "banner shown placeholder-interstitial-unit-id", "banner clicked", "banner closed"), events);
+                "banner shown banner-2", "banner shown placeholder-interstitial-unit-id", "banner clicked", "banner closed"), events);
     }
 
     @Test
@@ -206,6 +208,12 @@ public class AdSdkTest {
         assertTrue(shadowOf(loading).isCancelable());
         idle();
         assertFalse(loading.isShowing());
+
+        // a load from another Activity shows a dialog of that Activity
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdk.showInterstialBanner(next);
+        assertSame(next, ShadowDialog.getLatestDialog().getOwnerActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
