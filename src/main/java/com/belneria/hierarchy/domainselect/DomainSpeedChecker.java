@@ -100,7 +100,7 @@ public class DomainSpeedChecker {
             }
         } finally {
             // report as soon as the first domain has answered
-            if (delay > 0L && delay != 999999L && count == 1) {
+            if (count == 1) {
                 // The callback runs before countDown, so probeAll's await cannot return until it
                 // finishes. It copies the map at that moment, so timings that arrive later in this
                 // round are not passed on.
