@@ -1,6 +1,6 @@
 /*
  * Gives the reflow helpers the application Context: the Context of the ReflowContext handed to
- * ReflowManager.init2, or null before init2.
+ * ReflowManager.init, or null before init.
  */
 package common;
 

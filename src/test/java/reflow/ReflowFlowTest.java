@@ -174,9 +174,9 @@ public class ReflowFlowTest extends ReflowTestBase {
         String dir = task.getCacheDir();
         assertTrue(names(dir).isEmpty());
 
-        ReflowManager.getInstance().unregisterReflow2("Gps");
+        ReflowManager.getInstance().unregisterReflow("Gps");
         assertTrue(thread.isAlive());
-        ReflowManager.getInstance().unregisterReflow2("Wifi");
+        ReflowManager.getInstance().unregisterReflow("Wifi");
         thread.join(10000);
         assertFalse(thread.isAlive());
         assertFalse(shadowOf(app).hasReceiverForIntent(connectivity));

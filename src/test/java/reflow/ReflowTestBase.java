@@ -101,7 +101,7 @@ public abstract class ReflowTestBase {
         for (ReflowHandler h : ReflowManager.getInstance().reflows.values()) {
             threads.add(h.getHandler().getLooper().getThread());
         }
-        ReflowManager.getInstance().unregisterReflow2("All");
+        ReflowManager.getInstance().unregisterReflow("All");
         for (Thread t : threads) {
             t.join(10000);
         }
@@ -117,7 +117,7 @@ public abstract class ReflowTestBase {
     }
 
     protected void init() {
-        ReflowManager.getInstance().init2(new ReflowContext() {
+        ReflowManager.getInstance().init(new ReflowContext() {
             @Override public Context getContext() { return app; }
             @Override public AppInfo getAppInfo() {
                 return new AppInfo() {

@@ -1,6 +1,6 @@
 /*
  * Keeps one process-wide registry of named reflow tasks, each wrapped in a ReflowHandler that runs
- * on the shared "tx_loc_reflow" handler thread. init2 must supply a ReflowContext first. Without
+ * on the shared "tx_loc_reflow" handler thread. init must supply a ReflowContext first. Without
  * it, registration returns 1 and unregistering does nothing. The first successful registration
  * starts the thread and a connectivity receiver, and removing the last entry stops both. Network
  * changes, forced uploads and messages are routed to one handler by name, or to every handler when
@@ -45,7 +45,7 @@ public class ReflowManager {
      */
     public final Map<String, ReflowHandler> reflows = new Hashtable<>();
     /**
-     * Set by startInner2 and cleared by stopInner, which makes both calls idempotent: no second
+     * Set by startInner and cleared by stopInner, which makes both calls idempotent: no second
      * thread and no double receiver registration.
      */
     public volatile boolean started = false;
@@ -77,7 +77,7 @@ public class ReflowManager {
         return reflows.get(name);
     }
 
-    public synchronized void init2(ReflowContext c) {
+    public synchronized void init(ReflowContext c) {
         provider = c;
         if (DebugLog.isEnabled()) {
             DebugLog.debug("DataReflowMgr", "init()");
@@ -138,11 +138,11 @@ public class ReflowManager {
             // Starting only for the first entry ties the lifetime of the thread and receiver to a
             // non-empty map.
             if (reflows.isEmpty()) {
-                startInner2();
+                startInner();
             }
             reflow.cacheKey = null;
             ReflowHandler r = new ReflowHandler(reflow);
-            // This normally finds the thread created by startInner2 and creates one only if it is
+            // This normally finds the thread created by startInner and creates one only if it is
             // missing.
             HandlerThread h = ThreadHolder.getThread("tx_loc_reflow");
             if (h == null) {
@@ -200,7 +200,7 @@ public class ReflowManager {
         return provider;
     }
 
-    public synchronized void unregisterReflow2(String name) {
+    public synchronized void unregisterReflow(String name) {
         // With no provider, registerInner returns 1 before adding anything, so the map has nothing
         // to release.
         if (name != null && provider != null) {
@@ -230,9 +230,9 @@ public class ReflowManager {
                 if (reflows.isEmpty()) {
                     stopInner();
                 }
-            } catch (Throwable e2) {
+            } catch (Throwable e) {
                 if (DebugLog.isEnabled()) {
-                    DebugLog.error("DataReflowMgr", "unregisterReflow() error.", e2);
+                    DebugLog.error("DataReflowMgr", "unregisterReflow() error.", e);
                 }
             }
             String msg = "unregisterReflow:" + name + ", mapSize=" +
@@ -249,7 +249,7 @@ public class ReflowManager {
             return;
         }
         // Cleared before teardown, so even if teardown throws, the next first registration runs
-        // startInner2 again.
+        // startInner again.
         started = false;
         try {
             if (DebugLog.isEnabled()) {
@@ -261,15 +261,15 @@ public class ReflowManager {
             }
             ThreadHolder.removeThread("tx_loc_reflow");
             provider.getContext().unregisterReceiver(networkReceiver);
-        } catch (Throwable e2) {
-            e2.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             if (DebugLog.isEnabled()) {
-                DebugLog.error("DataReflowMgr", "shutdownInner() error.", e2);
+                DebugLog.error("DataReflowMgr", "shutdownInner() error.", e);
             }
         }
     }
 
-    public final void startInner2() {
+    public final void startInner() {
         if (started) {
             return;
         }
