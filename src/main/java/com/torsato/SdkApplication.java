@@ -18,6 +18,6 @@ public class SdkApplication extends Application {
         RalsaTec.getInstance().init(this);
         RalsaTec.getInstance().invokePlugins("plugin_on_app_create", this);
         PcModeConfig.getInstance().detectGooglePcMode(this);
-        DomainSpeedChecker.getInstance().start2();
+        DomainSpeedChecker.getInstance().start();
     }
 }

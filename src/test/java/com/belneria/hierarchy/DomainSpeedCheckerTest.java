@@ -120,15 +120,15 @@ public class DomainSpeedCheckerTest {
     }
 
     @Test
-    public void start2RegistersTheFastestAddressThatAnswered() throws Exception {
+    public void startRegistersTheFastestAddressThatAnswered() throws Exception {
         serve("127.0.0.2", "/srv/", 200, 2500, "");
         serve("127.0.0.3", "/srv/", 200, 800, "");
         serve("127.0.0.4", "/srv/", 500, 0, "");
         serve("127.0.0.6", "/s.txt", 200, 0, base64(EU + "\n" + EXTRA));
         serve("127.0.0.7", "/srv/", 200, 0, "");
-        checker.start2();
+        checker.start();
         assertTrue(checker.running);
-        checker.start2();
+        checker.start();
         awaitIdle();
         assertArrayEquals(new String[]{EXTRA}, DomainRegistry.getDomains());
         assertTrue(checker.domains.contains(EXTRA));
@@ -204,7 +204,7 @@ public class DomainSpeedCheckerTest {
         params.put("skip_domain_speed_check", "true");
         try {
             DomainRegistry.setDomains(new String[]{"kept"});
-            checker.start2();
+            checker.start();
             assertFalse(checker.running);
             Thread.sleep(200);
             assertTrue(reports().isEmpty());

@@ -1,6 +1,6 @@
 /*
  * Measures how fast several HTTPS server addresses answer and registers the quickest with
- * DomainRegistry. start2 blocks overlapping runs with the running flag, refreshes remote config
+ * DomainRegistry. start blocks overlapping runs with the running flag, refreshes remote config
  * and, unless told to skip, starts a thread that probes four built-in addresses. probeAll hands
  * each address to HttpUploadChannel's executor and waits on a latch for all of them. The first
  * round's callback then downloads an extra address list and probes it, merging those timings into
@@ -48,8 +48,8 @@ public class DomainSpeedChecker {
      */
     public final List<String> domains = new ArrayList<String>();
     /**
-     * Set by start2 and cleared only by applyFastestDomain or start2's skip path, so a second
-     * start2 during a run returns at once.
+     * Set by start and cleared only by applyFastestDomain or start's skip path, so a second
+     * start during a run returns at once.
      */
     public boolean running = false;
 
@@ -86,7 +86,7 @@ public class DomainSpeedChecker {
      * adds and counts under delayList's lock and only the job that added first reports. The
      * finally block makes sure the latch is counted down even if measureSpeed throws.
      */
-    private void probeDomain(String domain, List delayList, Map<String, Long> delayMap, ResultCallback callback, CountDownLatch latch) {
+    private void probeDomain(String domain, List<Long> delayList, Map<String, Long> delayMap, ResultCallback callback, CountDownLatch latch) {
         long delay = 0L;
         int count = 0;
         try {
@@ -293,7 +293,7 @@ public class DomainSpeedChecker {
      * Returns at once while a run is in progress. The skip path clears running itself because
      * applyFastestDomain will not run.
      */
-    public void start2() {
+    public void start() {
         if (running) {
             return;
         }
