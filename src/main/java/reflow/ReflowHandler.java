@@ -402,7 +402,7 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         // If no time is stored, curT is used, which gives dt 0 and no age-based rename.
         long createTime = (Long) PrefsProvider.get(ReflowUtil.getSharedPrefs(), prefKey("_time_create_w_f"), curT);
         // 限制文件阻塞大小
-        boolean needRename = endSize >= config.getMaxFileSize2();
+        boolean needRename = endSize >= config.getMaxTotalSize();
         // 单个文件，最多保存3天
         long dt = curT - createTime;
         boolean needRenameOl = Math.abs(dt) > 259200000L;

@@ -106,7 +106,7 @@ public abstract class ReflowTask {
 
     public abstract int getMaxFileCount();
 
-    public abstract long getMaxFileSize2();
+    public abstract long getMaxTotalSize();
 
     public abstract long getMaxBufferSize();
 

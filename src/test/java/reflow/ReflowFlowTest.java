@@ -89,7 +89,7 @@ public class ReflowFlowTest extends ReflowTestBase {
     @Test
     public void renameOnSizeAndAge() throws Exception {
         init();
-        task.maxFileSize2 = 20;
+        task.maxTotalSize = 20;
         ReflowManager.getInstance().registerReflow(task);
         String dir = task.getCacheDir();
         ReflowManager.getInstance().notifyReflow("Gps", "a");

@@ -43,7 +43,7 @@ public abstract class ReflowTestBase {
         public boolean enabled = true;
         public int retryCount = 1;
         public int maxFileCount = 1;
-        public long maxFileSize2 = 1 << 20;
+        public long maxTotalSize = 1 << 20;
         public long onceWifi = 1 << 20;
         public long dayWifi = 1 << 20;
         public long month = 1 << 20;
@@ -65,7 +65,7 @@ public abstract class ReflowTestBase {
         @Override public long[] getSpaceLimits() { return new long[]{0, dayWifi}; }
         @Override public long getMaxFileSize() { return 1 << 20; }
         @Override public int getMaxFileCount() { return maxFileCount; }
-        @Override public long getMaxFileSize2() { return maxFileSize2; }
+        @Override public long getMaxTotalSize() { return maxTotalSize; }
         @Override public long getMaxBufferSize() { return 3600 * 1000; }
         @Override public long getMaxSpaceBytes() { return month; }
         @Override public NetworkType getNetworkType() { return NetworkType.Wifi; }
