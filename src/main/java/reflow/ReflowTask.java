@@ -12,7 +12,7 @@ import androidx.annotation.Size;
 import common.AppContext;
 import common.EmptyChecker;
 import common.FileUtils;
-import common.Logger2;
+import common.Logger;
 import common.SystemInfo;
 import common.UploadChannel;
 
@@ -201,7 +201,7 @@ public abstract class ReflowTask {
     }
 
     public void logStats(ReflowStats stats) {
-        Logger2.info("Reflow", getName() + ", " + stats.toString());
+        Logger.info("Reflow", getName() + ", " + stats.toString());
     }
 
     /**

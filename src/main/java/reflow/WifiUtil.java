@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import common.Logger2;
+import common.Logger;
 import common.AppContext;
 import common.WifiSnapshot;
 
@@ -53,7 +53,7 @@ public class WifiUtil {
             if ((System.currentTimeMillis() - lastQueryTime) > 10 * 1000) {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 String bssId = connectionInfo.getBSSID();
-                Logger2.info(methodName, "get connected Bssid");
+                Logger.info(methodName, "get connected Bssid");
                 lastQueryTime = System.currentTimeMillis();
                 if (isSuspiciousBssid(bssId)) {
                     cachedWifi = null;
@@ -71,7 +71,7 @@ public class WifiUtil {
             }
         } catch (Throwable e) {
             // Exceptions are logged and null is returned, leaving the cache as it was.
-            Logger2.error("WifiUtil", "WifiUtil", e);
+            Logger.error("WifiUtil", "WifiUtil", e);
         }
         return null;
     }

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import common.DebugLog;
 import common.EmptyChecker;
-import common.Logger2;
+import common.Logger;
 import common.Releasable;
 import common.ThreadHolder;
 import common.ThreadWatcher;
@@ -64,7 +64,7 @@ public class ReflowManager {
     public synchronized int registerReflow(ReflowTask reflow) {
         int regCode = registerInner(reflow);
         String msg = "registerReflow:" + (reflow == null ? "null" : reflow.getName()) + ", regCode=" + regCode + ", mapSize=" + reflows.size();
-        Logger2.info("Reflow", msg);
+        Logger.info("Reflow", msg);
 
         if (DebugLog.isEnabled()) {
             DebugLog.debug("DataReflowMgr", msg);
@@ -237,7 +237,7 @@ public class ReflowManager {
             }
             String msg = "unregisterReflow:" + name + ", mapSize=" +
                     reflows.size();
-            Logger2.info("Reflow", msg);
+            Logger.info("Reflow", msg);
             if (DebugLog.isEnabled()) {
                 DebugLog.debug("DataReflowMgr", msg);
             }

@@ -5,7 +5,7 @@ package common;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
 
     public static void info(String tag, String msg) {
         Log.i(tag, msg);
