@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belneria.hierarchy.bridge.ListenerSource;
-import com.belneria.hierarchy.bridge.ReflowReporter;
+import com.belneria.hierarchy.bridge.BundleReader;
 import com.torsato.TorsaTo;
 
 public class SdkListener extends Handler implements ListenerSource {
@@ -46,16 +46,16 @@ public class SdkListener extends Handler implements ListenerSource {
             // =============================login/logout==========================================
             case 301:
                 // For a login, obj is a two-element array: the Activity at index 0 and a Bundle at
-                // index 1, from which ReflowReporter pulls the uid, token, user name and extra
+                // index 1, from which BundleReader pulls the uid, token, user name and extra
                 // data.
-                Object result[] = (Object[]) msg.obj;
+                Object[] result = (Object[]) msg.obj;
                 Activity act = (Activity) result[0];
-                Bundle mBundle = (Bundle) result[1];
+                Bundle loginBundle = (Bundle) result[1];
                 User.getInstance().loginSuccess(act,
-                        ReflowReporter.getUid(mBundle),
-                        ReflowReporter.getToken(mBundle),
-                        ReflowReporter.getUserName(mBundle),
-                        ReflowReporter.getLoginExtra(mBundle));
+                        BundleReader.getUid(loginBundle),
+                        BundleReader.getToken(loginBundle),
+                        BundleReader.getUserName(loginBundle),
+                        BundleReader.getLoginExtra(loginBundle));
                 break;
 
             case 302:
@@ -69,12 +69,12 @@ public class SdkListener extends Handler implements ListenerSource {
             case 401:
                 // Account switch uses the same array layout as login, element 0 the Activity and
                 // element 1 the Bundle, and reads the same four fields.
-                Object result1[] = (Object[]) msg.obj;
-                User.getInstance().switchAccountSuccess((Activity) result1[0],
-                        ReflowReporter.getUid(((Bundle) result1[1])),
-                        ReflowReporter.getToken(((Bundle) result1[1])),
-                        ReflowReporter.getUserName(((Bundle) result1[1])),
-                        ReflowReporter.getLoginExtra(((Bundle) result1[1])));
+                Object[] switchResult = (Object[]) msg.obj;
+                User.getInstance().switchAccountSuccess((Activity) switchResult[0],
+                        BundleReader.getUid((Bundle) switchResult[1]),
+                        BundleReader.getToken((Bundle) switchResult[1]),
+                        BundleReader.getUserName((Bundle) switchResult[1]),
+                        BundleReader.getLoginExtra((Bundle) switchResult[1]));
                 break;
 
             case 402:
@@ -99,17 +99,17 @@ public class SdkListener extends Handler implements ListenerSource {
                 // id and the game order id are read from it.
                 Bundle bundle = (Bundle) msg.obj;
                 Pay.getInstance().paySuccess(
-                        ReflowReporter.getSdkOrderId(bundle),
-                        ReflowReporter.getOrderId(bundle),
-                        ReflowReporter.getPayExtra(bundle));
+                        BundleReader.getSdkOrderId(bundle),
+                        BundleReader.getOrderId(bundle),
+                        BundleReader.getPayExtra(bundle));
                 break;
 
             case 602:
-                Bundle bundle1 = (Bundle) msg.obj;
+                Bundle failBundle = (Bundle) msg.obj;
                 // The failure Bundle is passed on whole, as well as its order id and error
                 // message, so the receiver can read any other fields it holds.
-                Pay.getInstance().payFailed(ReflowReporter.getOrderId(bundle1),
-                        ReflowReporter.getErrorMessage(bundle1), bundle1);
+                Pay.getInstance().payFailed(BundleReader.getOrderId(failBundle),
+                        BundleReader.getErrorMessage(failBundle), failBundle);
                 break;
 
             case 603:

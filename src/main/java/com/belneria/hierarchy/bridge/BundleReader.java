@@ -7,7 +7,7 @@ package com.belneria.hierarchy.bridge;
 
 import android.os.Bundle;
 
-public class ReflowReporter {
+public class BundleReader {
 
     public static String getUid(Bundle bundle) {
         return bundle.getString("uid");
