@@ -241,26 +241,26 @@ public class UploadLocalDirTask extends BaseTask {
             // not refused here, only limited by the mobile caps.
             networkStatus = NetworkUtil.getNetworkType();
             updateMaxUploadSize(networkStatus);
-            final TrafficCounter curTrafficStats2 =
+            final TrafficCounter fileTrafficStats =
                     (networkStatus == NetworkUtil.NetworkType.NETWORK_MOBILE) ? flowTrafficStats : wifiTrafficStats;
-            long curUploadDay = curTrafficStats2.getDayTotal(curT);
+            long curUploadDay = fileTrafficStats.getDayTotal(curT);
             long curUploadMonth = flowTrafficStats.getMonthTotal(curT) + wifiTrafficStats.getMonthTotal(curT);
 
-            boolean exceedUploadMonth2 = (curUploadMonth + encBytes.length) > maxUploadMonth;
-            boolean exceedUploadDay2 = (curUploadDay + encBytes.length) > maxUploadDay;
+            boolean exceedUploadMonthWithFile = (curUploadMonth + encBytes.length) > maxUploadMonth;
+            boolean exceedUploadDayWithFile = (curUploadDay + encBytes.length) > maxUploadDay;
             // Example: with maxUploadOnce 1000, 700 bytes already sent and a next file of 400
             // encoded bytes, 1100 > 1000, so the loop stops instead of trying a smaller older
             // file.
             boolean exceedUploadOnce = (curUploadOnce + encBytes.length) > maxUploadOnce;
             if (DebugLog.isEnabled()) {
                 DebugLog.debug(tag, "UploadLocalDirTask: runInnerSync: exceedUpload[Once, 1Day, 1Month]=["
-                        + exceedUploadOnce + ", " + exceedUploadDay2 + ", " + exceedUploadMonth2
+                        + exceedUploadOnce + ", " + exceedUploadDayWithFile + ", " + exceedUploadMonthWithFile
                         + "], curUploadPre[Once, 1Day, 1Month]=[" + curUploadOnce + ", "
                         + curUploadDay + ", " + curUploadMonth + "], lenEncBytes=" + encBytes.length
                         + ", fileName=" + file.getName() + ",networkStatus=" + networkStatus
                 );
             }
-            if (exceedUploadOnce || exceedUploadDay2 || exceedUploadMonth2) {
+            if (exceedUploadOnce || exceedUploadDayWithFile || exceedUploadMonthWithFile) {
                 break;
             }
 
@@ -274,7 +274,7 @@ public class UploadLocalDirTask extends BaseTask {
                 curUploadOnce += encBytes.length;
                 // Traffic is recorded against the run's start time curT, not the upload moment, so
                 // all of a run's bytes share one timestamp.
-                curTrafficStats2.add(curT, encBytes.length);
+                fileTrafficStats.add(curT, encBytes.length);
             }
         }
 
