@@ -78,22 +78,11 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
     }
 
     /**
-     * Static accessors let the anonymous task in scheduleOldLogUpload read this instance's fields.
-     */
-    public static ReflowTask getConfig(ReflowHandler handler) {
-        return handler.config;
-    }
-
-    /**
      * The working file is named only getUniqueName(), so the added "_" plus timestamp keeps
      * renamed files apart from it.
      */
     public static String buildFileName(ReflowTask config) {
         return config.getUniqueName() + "_" + TIME_FORMAT.format(new Date());
-    }
-
-    public static String tagOf(ReflowHandler handler) {
-        return handler.tag;
     }
 
     @Override
@@ -306,23 +295,22 @@ public class ReflowHandler extends BaseHandlerWorker implements ReflowCallback {
         // together with the expiry, size and batch limits below.
         ignorePatterns.add(config.getUniqueName());
         ignorePatterns.addAll(config.getIgnorePatterns());
-        // Runs on the executor, not the handler thread; it reads config through the static
-        // accessors.
+        // Runs on the executor, not the handler thread.
         TaskExecutor.execute(1, new BaseTask() {
             @Override
             public void run() {
                 try {
                     // A failing onStart is logged, and cleanup still runs afterwards.
-                    getConfig(ReflowHandler.this).onStart();
+                    config.onStart();
                 } catch (Throwable e) {
                     if (DebugLog.isEnabled()) {
-                        DebugLog.error(tagOf(ReflowHandler.this), "moveOldLogToNewDir error.", e);
+                        DebugLog.error(tag, "moveOldLogToNewDir error.", e);
                     }
                 }
-                long expireTime = getConfig(ReflowHandler.this).getExpireTime();
-                long expSize = getConfig(ReflowHandler.this).getMaxFileSize();
-                int num = getConfig(ReflowHandler.this).getBatchSize();
-                ReflowUtil.cleanDirSafely(getConfig(ReflowHandler.this).getCacheDir(), expireTime, expSize, num, ignorePatterns);
+                long expireTime = config.getExpireTime();
+                long expSize = config.getMaxFileSize();
+                int num = config.getBatchSize();
+                ReflowUtil.cleanDirSafely(config.getCacheDir(), expireTime, expSize, num, ignorePatterns);
             }
         });
     }

@@ -36,10 +36,6 @@ public class UploadTask extends BaseTask {
         this.tag = tag;
     }
 
-    public static ReflowTask getReflowTask(UploadTask task) {
-        return task.reflowTask;
-    }
-
     @Override
     public void run() {
         try {
@@ -76,7 +72,7 @@ public class UploadTask extends BaseTask {
             public void onResponse(String msg) {
                 // A delivered response can still fail the attempt when acceptResponse rejects the
                 // message.
-                success[0] = getReflowTask(UploadTask.this).acceptResponse(msg);
+                success[0] = reflowTask.acceptResponse(msg);
                 sbMsg.append(msg);
             }
         });
