@@ -36,7 +36,6 @@ public class WifiUtil {
     @SuppressLint("MissingPermission")
     public static WifiSnapshot queryWifiInfo(Context context) {
         try {
-            String methodName = "WifiUtil";
             // The WifiManager comes from the app context, while the ConnectivityManager comes from
             // the argument, so a null context makes the method return null.
             WifiManager wifiManager = (WifiManager) AppContext.get().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -53,7 +52,7 @@ public class WifiUtil {
             if ((System.currentTimeMillis() - lastQueryTime) > 10 * 1000) {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 String bssId = connectionInfo.getBSSID();
-                Logger.info(methodName, "get connected Bssid");
+                Logger.info("WifiUtil", "get connected Bssid");
                 lastQueryTime = System.currentTimeMillis();
                 if (isSuspiciousBssid(bssId)) {
                     cachedWifi = null;

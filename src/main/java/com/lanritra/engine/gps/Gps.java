@@ -99,7 +99,7 @@ public final class Gps implements ThreadMainHandlerAction {
                             }
                         }
                         // 采用请求位置更新的方式来获取信息
-                        android.location.LocationListener locationListener = new android.location.LocationListener() {
+                        LocationListener locationListener = new LocationListener() {
                             @Override
                             public void onLocationChanged(Location location) {
                                 locationManager.removeUpdates(this);

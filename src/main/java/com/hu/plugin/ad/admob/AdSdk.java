@@ -246,8 +246,8 @@ public class AdSdk {
             // Looks up the shared container by its tag under android.R.id.content. The first call
             // creates it full width and content height; later calls empty it before adding the new
             // banner.
-            ViewGroup contentViews = (ViewGroup) activity.findViewById(android.R.id.content);
-            FrameLayout contentView = (FrameLayout) contentViews.findViewWithTag("hu_tag_banner_layout");
+            ViewGroup contentViews = activity.findViewById(android.R.id.content);
+            FrameLayout contentView = contentViews.findViewWithTag("hu_tag_banner_layout");
             if (contentView == null) {
                 contentView = new FrameLayout(activity);
                 contentView.setTag("hu_tag_banner_layout");
@@ -550,7 +550,6 @@ public class AdSdk {
      * keeps the keys already put, for example only roleId and roleName.
      */
     private static String getCustomDataJson(RoleInfo roleInfo) {
-        String customData = "";
         JSONObject jsonObject = new JSONObject();
         if (roleInfo != null) {
             try {
@@ -566,8 +565,7 @@ public class AdSdk {
             }
         }
 
-        customData = jsonObject.toString();
-        return customData;
+        return jsonObject.toString();
     }
 
 
@@ -634,7 +632,6 @@ public class AdSdk {
      * or hide.
      */
     private static String getLoadingType() {
-        String branchParams = RalsaTec.getInstance().getCustomParams("admob_show_loading_dialog");
-        return branchParams;
+        return RalsaTec.getInstance().getCustomParams("admob_show_loading_dialog");
     }
 }
