@@ -118,7 +118,7 @@ public class ReflowUtil {
                 continue;
             }
 
-            final String fileNam = file.getName();
+            final String fileName = file.getName();
             final long fileLen = file.length();
             final long lastModified = file.lastModified();
 
@@ -135,7 +135,7 @@ public class ReflowUtil {
 
                 boolean deleteFlag = FileUtils.delete(file);
                 if (DebugLog.isEnabled()) {
-                    DebugLog.debug("ReflowUtil", "cleanDirStrategy: delete file: expired=" + isExpired + ", fileLen=" + fileLen + ", curT=" + curT + ", lastModified=" + lastModified + ", deleteFlag=" + deleteFlag + ", fileNam=" + fileNam);
+                    DebugLog.debug("ReflowUtil", "cleanDirStrategy: delete file: expired=" + isExpired + ", fileLen=" + fileLen + ", curT=" + curT + ", lastModified=" + lastModified + ", deleteFlag=" + deleteFlag + ", fileName=" + fileName);
                 }
             } else {
                 //ignore pattern
@@ -143,11 +143,11 @@ public class ReflowUtil {
                 for (Pattern pattern : patterns) {
                     // matches() needs the whole name to match, so pattern "log" skips a file named
                     // "log" but not "app.log".
-                    boolean isIgnore = pattern.matcher(fileNam).matches();
+                    boolean isIgnore = pattern.matcher(fileName).matches();
                     if (isIgnore) {
                         ignoreLoop = true;
                         if (DebugLog.isEnabled()) {
-                            DebugLog.debug("ReflowUtil", "cleanDirStrategy: ignore fileName by regex:" + fileNam + ", " + pattern.pattern());
+                            DebugLog.debug("ReflowUtil", "cleanDirStrategy: ignore fileName by regex:" + fileName + ", " + pattern.pattern());
                         }
                         break;
                     }
@@ -216,17 +216,17 @@ public class ReflowUtil {
             // above 140 - 120 = 20.
             delFileLen = keepFileLen - tmpLen;
 
-            StringBuilder sb_temp = new StringBuilder();
-            sb_temp.append("cleanDirStrategy: delete files exceed dirSize " + delFileList.size() + "-[" + tmpIdx + "," + keepList.size() + ") :");
+            StringBuilder delLog = new StringBuilder();
+            delLog.append("cleanDirStrategy: delete files exceed dirSize " + delFileList.size() + "-[" + tmpIdx + "," + keepList.size() + ") :");
             for (int i = 0; i < delFileList.size(); i++) {
                 final File file = delFileList.get(i);
                 boolean deleteFlag = FileUtils.delete(file);
                 if (DebugLog.isEnabled()) {
-                    sb_temp.append(i == 0 ? "" : ";").append(file.getName()).append(",").append(file.lastModified()).append(",").append(deleteFlag);
+                    delLog.append(i == 0 ? "" : ";").append(file.getName()).append(",").append(file.lastModified()).append(",").append(deleteFlag);
                 }
             }
             if (DebugLog.isEnabled()) {
-                DebugLog.debug("ReflowUtil", sb_temp.toString());
+                DebugLog.debug("ReflowUtil", delLog.toString());
             }
 
             keepFileLen = tmpLen;

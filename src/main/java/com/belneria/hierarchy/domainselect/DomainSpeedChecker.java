@@ -188,8 +188,8 @@ public class DomainSpeedChecker {
                     String[] split = decodeData.split("\n");
                     for (String item : split) {
                         boolean exists = false;
-                        for (String item2 : list) {
-                            if (item2.equals(item)) {
+                        for (String known : list) {
+                            if (known.equals(item)) {
                                 exists = true;
                                 break;
                             }
