@@ -135,7 +135,7 @@ public class ReflowUtil {
 
                 boolean deleteFlag = FileUtils.delete(file);
                 if (DebugLog.isEnabled()) {
-                    DebugLog.debug("ReflowUtil", "cleanDirStrategy: delete file: expired=" + isExpired + ", fileLen=" + fileLen + ", curT=" + curT + ", lastModified=" + lastModified + ", deleteFlag=" + deleteFlag + ", fileName=" + fileName);
+                    DebugLog.debug("ReflowUtil", "cleanDirStrategy: delete file: expired=" + isExpired + ", fileLen=" + fileLen + ", curT=" + curT + ", lastModified=" + lastModified + ", deleteFlag=" + deleteFlag + ", fileNam=" + fileName);
                 }
             } else {
                 //ignore pattern
